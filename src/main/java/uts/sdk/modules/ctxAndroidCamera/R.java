@@ -1,0 +1,5 @@
+package uts.sdk.modules.ctxAndroidCamera;
+
+public final class R {
+  private R() {}
+}
