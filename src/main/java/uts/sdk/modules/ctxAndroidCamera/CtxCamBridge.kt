@@ -14,7 +14,7 @@ object CtxCamBridge {
         open = true
         callback = cb
         try {
-            var i = Intent(activity, CtxBurstActivity::class.java)
+            val i = Intent(activity, CtxBurstActivity::class.java)
             i.putExtra("max", if (max <= 0) 1 else max)
             i.putExtra("have", if (have <= 0) 0 else have)
             activity.startActivity(i)
